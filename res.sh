@@ -1,7 +1,6 @@
 # Unpacks the AARs that Maven copied, puts their classes on the class path and makes R.
 set -e
 cd target
-rm -rf aars gen
 mkdir -p aars gen classes
 for a in dependency/*.aar; do
   d=aars/$(basename $a .aar)

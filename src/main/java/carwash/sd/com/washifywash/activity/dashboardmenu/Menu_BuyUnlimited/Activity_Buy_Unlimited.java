@@ -95,7 +95,7 @@ public class Activity_Buy_Unlimited extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The spinner is shown again for each reload; only onResponse hides it.
+                // The spinner is shown again for each reload; only a callback hides it.
                 progressView.setVisibility(View.VISIBLE);
                 progressView.startAnimation();
 
@@ -189,7 +189,9 @@ public class Activity_Buy_Unlimited extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Model_Unlimited_Services> call, Throwable t) {
-
+                progressView.stopAnimation();
+                progressView.setVisibility(View.GONE);
+                costum_dialog.warningDialog("", "Something is wrong");
             }
         });
 

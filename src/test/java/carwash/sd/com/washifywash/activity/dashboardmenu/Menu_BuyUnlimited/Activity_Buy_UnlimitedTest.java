@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TwoLineListItem;
 import carwash.sd.com.washifywash.R;
 import carwash.sd.com.washifywash.stubs.Car_Wash_Server;
+import carwash.sd.com.washifywash.utils.Links;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -42,8 +43,10 @@ public class Activity_Buy_UnlimitedTest {
         if (button != 0) screen.findViewById(button).performClick();
         for (int i = 0; i < 200 && screen.progressView.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).runOneTask();
         }
+        assertEquals(View.GONE, screen.progressView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < screen.recyclerView.getChildCount(); i++) {
             TwoLineListItem row = (TwoLineListItem) screen.recyclerView.getChildAt(i);
@@ -79,11 +82,15 @@ public class Activity_Buy_UnlimitedTest {
     }
 
     @Test
-    public void refusedRequestStopsTheSpinnerAndWarns() throws Exception {
+    public void refusedOrFailedRequestStopsTheSpinnerAndWarns() throws Exception {
         start("1", "");
-        assertEquals(View.GONE, screen.progressView.getVisibility());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Something is wrong", shadowOf(dialog).getMessage().toString());
+        for (String url : asList(Links.BASE_URL, "http://127.0.0.1:1/")) {
+            Links.BASE_URL = url;
+            click(R.id.btn_prepaid);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("Something is wrong", shadowOf(dialog).getMessage().toString());
+            dialog.dismiss();
+        }
     }
 }
