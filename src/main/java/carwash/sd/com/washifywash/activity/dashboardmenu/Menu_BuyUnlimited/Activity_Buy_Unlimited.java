@@ -130,11 +130,11 @@ public class Activity_Buy_Unlimited extends AppCompatActivity {
     public void init_widget() {
 
         gson = new GsonBuilder().create();
-        blank = (ImageView) findViewById(R.id.no_available);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        progressView = (CircularProgressView) findViewById(R.id.progress_view);
-        Service_Recurring = (Button) findViewById(R.id.btn_recurring);
-        Service_Prepaid = (Button) findViewById(R.id.btn_prepaid);
+        blank = findViewById(R.id.no_available);
+        recyclerView = findViewById(R.id.recycler_view);
+        progressView = findViewById(R.id.progress_view);
+        Service_Recurring = findViewById(R.id.btn_recurring);
+        Service_Prepaid = findViewById(R.id.btn_prepaid);
         // Started here so the spinner covers the initial load fired from onCreate.
         progressView.setVisibility(View.VISIBLE);
         progressView.startAnimation();
