@@ -156,10 +156,10 @@ public class Activity_Buy_Unlimited extends AppCompatActivity {
         modelSendServiceType.setKey(Links.Secretkey);
 
         API apiService = APIClient.getApiNoToken();
-        Call<Model_Unlimited_Services> totclient = apiService.get_services(modelSendServiceType);
+        Call<Model_Unlimited_Services> servicesCall = apiService.get_services(modelSendServiceType);
         // Asynchronous; on Android, Retrofit delivers these callbacks on the main thread, which
         // lets them change views directly.
-        totclient.enqueue(new Callback<Model_Unlimited_Services>() {
+        servicesCall.enqueue(new Callback<Model_Unlimited_Services>() {
             @Override
             public void onResponse(Call<Model_Unlimited_Services> call, Response<Model_Unlimited_Services> response) {
                 progressView.stopAnimation();
